@@ -25,16 +25,16 @@ public class QParse {
 	 * MAX_ALLOWED_Q+1 entries.
 	 */
 	private static String para[] = new String[MAX_ALLOWED_Q+1];
-	private static String explanation[] = new String[MAX_ALLOWED_Q+1];
-	private static String questions[] = new String[MAX_ALLOWED_Q+1];
+	static String explanation[] = new String[MAX_ALLOWED_Q+1];
+	static String questions[] = new String[MAX_ALLOWED_Q+1];
 	private static String category[] = new String[MAX_ALLOWED_Q+1]; //IF category not given we take same category as previous
 	private static String mediapath[] = new String[MAX_ALLOWED_Q+1];
-	private static String answerA[] = new String[MAX_ALLOWED_Q+1];
-	private static String answerB[] = new String[MAX_ALLOWED_Q+1];
-	private static String answerC[] = new String[MAX_ALLOWED_Q+1];
-	private static String answerD[] = new String[MAX_ALLOWED_Q+1];
-	private static String answerE[] = new String[MAX_ALLOWED_Q+1];
-	private static String answer_actual[] = new String[MAX_ALLOWED_Q+1];
+	static String answerA[] = new String[MAX_ALLOWED_Q+1];
+	static String answerB[] = new String[MAX_ALLOWED_Q+1];
+	static String answerC[] = new String[MAX_ALLOWED_Q+1];
+	static String answerD[] = new String[MAX_ALLOWED_Q+1];
+	static String answerE[] = new String[MAX_ALLOWED_Q+1];
+	static String answer_actual[] = new String[MAX_ALLOWED_Q+1];
 	private static boolean foundOptionE = false;
 	private static String textImgMissing = "";
 	
@@ -84,6 +84,7 @@ public class QParse {
 		int line_length=0;
 		char line_chars[];
 		textImgMissing = "";
+		foundOptionE = false;
 		String linj;
 		
 		for (int i=0;i<line.length;i++) {

@@ -52,6 +52,7 @@ public class RandomQuiz {
 	public static boolean randomGenerator(Context ctx){
 	    	//delete the old file first
 	    	ctx.deleteFile("randomquestions.txt");
+	    	ctx.deleteFile("randomquestions.txtans");
 	        String question = null;
 	        Random rand = new Random();
 	        

@@ -118,7 +118,7 @@ public class QParse {
 			}
 			//EXP Format. Exp. after all options are finished
 			else if ((line[i].trim().startsWith("Exp.")) && (j > 1)) {// Started with Exp. so make the last line exp.
-			    explanation[j-1] = line[i].substring(4).trim();
+			    explanation[j-1] = line[i].trim().substring(4).trim();
 				
 				paraflag = 0;
 				quesFlag = 0	;//We are handling EXP case so should not treat the next line as part of Q
@@ -144,6 +144,8 @@ public class QParse {
 					questions[j] = line[i].substring(3).toString();
 				}
 			   //Startng of Question
+			    // The slot starts empty, so no option, key or explanation is kept from an earlier text.
+			    answerA[j] = answerB[j] = answerC[j] = answerD[j] = answerE[j] = answer_actual[j] = explanation[j] = null;
 			    quesFlag = 1;
 			    paraflag = 0;
 			    expFlag=0;
@@ -228,8 +230,8 @@ public class QParse {
 							answer_actual[j] = answerD[j].toString();
 						} else if((strKeyOption.contains("e")||(strKeyOption.contains("E")))) {
 							// If the key is E but this question has no option E, answerE[j] is
-							// null here.
-							answer_actual[j] = answerE[j].toString();
+							// null, so the question is not accepted.
+							answer_actual[j] = answerE[j];
 						}
 
 						if(questions[j] != null && answerA[j] != null && answerB[j] != null && answerC[j] != null &&

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,15 +15,6 @@ public class QParseTest {
 			"Q1. One?\nA. a1\nB. b1\nC. c1\nD. d1\nAns. A\n"
 			+ "Q12: Two?\nAns. B\nA. a2\nB. b2\nC. c2\nD. d2\nKey. (b)\n"
 			+ "Q123. Three?\nA. a3\nB. b3\nC. c3\nD. d3\nAns. D\n";
-
-	/** The slots are static and keep what earlier texts left in them. */
-	@Before
-	public void clearOptions() {
-		for (String[] slots : new String[][] {
-				QParse.answerA, QParse.answerB, QParse.answerC, QParse.answerD, QParse.answerE }) {
-			Arrays.fill(slots, null);
-		}
-	}
 
 	@Test
 	public void numberShapesAndKeyLines() {
@@ -46,6 +34,9 @@ public class QParseTest {
 		assertEquals(1, QParse.parseQuestions(withE));
 		assertEquals("e1", QParse.answer_actual[1]);
 		assertEquals(2, QParse.parseQuestions(withoutE));
+		// A key naming E where there is no option E rejects that question alone.
+		assertEquals(1, QParse.parseQuestions(withoutE.replaceFirst("Ans. A", "Ans. E")));
+		assertEquals(" Two?", QParse.questions[1]);
 	}
 
 	@Test

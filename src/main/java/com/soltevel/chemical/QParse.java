@@ -58,19 +58,19 @@ public class QParse {
 		return textImgMissing;
 	}
 	
-	public static int parseQuestions(String runtext1){
+	public static int parseQuestions(String text){
 		
-		if (runtext1 == null){
-			Log.w(LOG_TAG, "parseQuestions: Empty runtext1 passed");
+		if (text == null){
+			Log.w(LOG_TAG, "parseQuestions: Empty text passed");
 			return 0;
 		}
 
-		String line[] = runtext1.split("\n");
+		String line[] = text.split("\n");
 		
 		// A text of fewer than three lines cannot hold a question, its options and a key, so it
 		// counts as zero questions.
 		if (line.length < 3){
-			Log.w(LOG_TAG, "parseQuestions: Empty runtext1 passed");
+			Log.w(LOG_TAG, "parseQuestions: Empty text passed");
 			return 0;
 		}
 		String curPara = "";
@@ -85,7 +85,7 @@ public class QParse {
 		char line_chars[];
 		textImgMissing = "";
 		foundOptionE = false;
-		String linj;
+		String resName;
 		
 		for (int i=0;i<line.length;i++) {
 			line_chars = line[i].toCharArray();
@@ -125,23 +125,23 @@ public class QParse {
 				expFlag=1;
 				
 			    
-			} else if ((line_chars[0] == 'Q') && (line_chars[1] > 47 && line_chars[1] < 58) && (line[i].length() > 5)) {
+			} else if ((line_chars[0] == 'Q') && (line_chars[1] >= '0' && line_chars[1] <= '9') && (line[i].length() > 5)) {
 				//Possible FORMATS
 				//Q10. QUESTION...
 				//Q10: QUESTION
 				//Q1 QUESTION... 
  			    if (((line_chars[2] == '.') || (line_chars[2] == ':'))) {
- 			    	questions[j] = line[i].substring(3).toString();
-			    } else if ((line_chars[2] > 47 && line_chars[2] < 58) && (line_chars[3] == '.' || line_chars[3] == ':')) {
+ 			    	questions[j] = line[i].substring(3);
+			    } else if ((line_chars[2] >= '0' && line_chars[2] <= '9') && (line_chars[3] == '.' || line_chars[3] == ':')) {
 			    	// For two-digit numbers, "Q12. text" becomes " text". The leading space is
 			    	// kept, because no trim is done here.
-			    	questions[j] = line[i].substring(4).toString();
+			    	questions[j] = line[i].substring(4);
 				    
-				} else if ((line_chars[2] > 47 && line_chars[2] < 58) && (line_chars[3] > 47 && line_chars[3] < 58) && (line_chars[4] == '.' || line_chars[4] == ':')){
-					questions[j] = line[i].substring(5).toString();
+				} else if ((line_chars[2] >= '0' && line_chars[2] <= '9') && (line_chars[3] >= '0' && line_chars[3] <= '9') && (line_chars[4] == '.' || line_chars[4] == ':')){
+					questions[j] = line[i].substring(5);
 				} else {
 					// Any other shape drops three characters, as if the number had one digit.
-					questions[j] = line[i].substring(3).toString();
+					questions[j] = line[i].substring(3);
 				}
 			   //Startng of Question
 			    // The slot starts empty, so no option, key or explanation is kept from an earlier text.
@@ -153,19 +153,19 @@ public class QParse {
 			//Check for image line
 			else if (line[i].regionMatches(0, "Img.", 0, 4)) {
 				// It will be in the format "Img.123456.png"
-				mediapath[j] = line[i].substring(4).trim().toString();
+				mediapath[j] = line[i].substring(4).trim();
 				
 				//Check whether the image resource is available
-				linj = mediapath[j];
-				int linj_len = linj.length();
+				resName = mediapath[j];
+				int resNameLength = resName.length();
 				// The last four characters are treated as the extension. For example, "123456.png"
 				// becomes the raw resource name "123456".
-				if(linj_len > 5) {
-					linj = linj.substring(0, linj_len-4); //Remove ".png" or ".jpg" --> 4 chars. Just RES name w/o extn
-					mediapath[j] = linj.toString();
+				if(resNameLength > 5) {
+					resName = resName.substring(0, resNameLength-4); //Remove ".png" or ".jpg" --> 4 chars. Just RES name w/o extn
+					mediapath[j] = resName;
 
 					if(ENABLE_LOGGING) {
-						int resId = thisContext.getResources().getIdentifier(linj, "raw",
+						int resId = thisContext.getResources().getIdentifier(resName, "raw",
 								thisContext.getPackageName());
 						// An identifier of 0 means no raw resource has that name, so the line is
 						// recorded in the HTML report.
@@ -173,10 +173,10 @@ public class QParse {
 							textImgMissing += "<br><font color=\"gray\">";
 							textImgMissing += "File: " + thisFilename + " Line " + i + " ";
 							textImgMissing += "</font><br>";
-							textImgMissing += "<font color=\"red\">Img. " + linj + "</font>";
+							textImgMissing += "<font color=\"red\">Img. " + resName + "</font>";
 							textImgMissing += "<br>";
 						} else {
-							XpressTest.markThisFileAsRequired(linj);
+							XpressTest.markThisFileAsRequired(resName);
 						}
 					}
 				}
@@ -187,47 +187,47 @@ public class QParse {
 			}
 			//Check for choice A line
 			else if (((line_chars[0] == 'A')||(line_chars[0] == 'a')) && ((line_chars[1] == '.')||(line_chars[1] == ':'))) {
-				answerA[j] = line[i].substring(2).trim().toString();
+				answerA[j] = line[i].substring(2).trim();
 				 // The question text ends at option A. Later lines are no longer added to it.
 				 quesFlag =0;
 				 expFlag =0;
 			}
 			//Check for choice B line
 			else if (((line_chars[0] == 'B')||(line_chars[0] == 'b')) && ((line_chars[1] == '.')||(line_chars[1] == ':'))) {
-				answerB[j] = line[i].substring(2).trim().toString();
+				answerB[j] = line[i].substring(2).trim();
 			}
 			//Check for choice C line
 			else if (((line_chars[0] == 'C')||(line_chars[0] == 'c')) && ((line_chars[1] == '.')||(line_chars[1] == ':'))) {
-				answerC[j] = line[i].substring(2).trim().toString();
+				answerC[j] = line[i].substring(2).trim();
 			}
 			//Check for choice D line
 			else if (((line_chars[0] == 'D')||(line_chars[0] == 'd')) && ((line_chars[1] == '.')||(line_chars[1] == ':'))) {
-				answerD[j] = line[i].substring(2).trim().toString();
+				answerD[j] = line[i].substring(2).trim();
 			}
 			//Check for choice E line
 			else if (((line_chars[0] == 'E')||(line_chars[0] == 'e')) && ((line_chars[1] == '.')||(line_chars[1] == ':'))) {
 				//Option E is expected for all questions only if the first question has it
 				if(j == 1)
 					foundOptionE = true;
-				answerE[j] = line[i].substring(2).trim().toString();
+				answerE[j] = line[i].substring(2).trim();
 			}
 			//Check for answer line
 			else if (line[i].regionMatches(0, "Key.", 0, 4) || line[i].regionMatches(0, "Ans.", 0, 4)) {
 				String strKeyOption;
 				// Everything after "Key." or "Ans." is searched. The letters are tried in order a
 				// to e, so "Ans. (b)" selects option B.
-				strKeyOption = new String(line[i].substring(4));
+				strKeyOption = line[i].substring(4);
 				// A key line before options A to D are all present is ignored, and slot j stays
 				// open.
 				if ((answerA[j] !=null)&&(answerB[j] !=null)&&(answerC[j] !=null)&&(answerD[j] !=null)){
 						if((strKeyOption.contains("a")||(strKeyOption.contains("A")))) {
-							answer_actual[j] = answerA[j].toString();
+							answer_actual[j] = answerA[j];
 						} else if((strKeyOption.contains("b")||(strKeyOption.contains("B")))) {
-						  answer_actual[j] = answerB[j].toString();
+						  answer_actual[j] = answerB[j];
 						} else if((strKeyOption.contains("c")||(strKeyOption.contains("C")))) {
-						  answer_actual[j] = answerC[j].toString();
+						  answer_actual[j] = answerC[j];
 						} else if((strKeyOption.contains("d")||(strKeyOption.contains("D")))) {
-							answer_actual[j] = answerD[j].toString();
+							answer_actual[j] = answerD[j];
 						} else if((strKeyOption.contains("e")||(strKeyOption.contains("E")))) {
 							// If the key is E but this question has no option E, answerE[j] is
 							// null, so the question is not accepted.
@@ -237,8 +237,8 @@ public class QParse {
 						if(questions[j] != null && answerA[j] != null && answerB[j] != null && answerC[j] != null &&
 								answerD[j] !=null && answer_actual[j] != null){
 				    		if(!foundOptionE || (foundOptionE && (answerE[j] != null))){				    		
-				    			category[j] = curCat.toString();
-				    			para[j] = curPara.toString();
+				    			category[j] = curCat;
+				    			para[j] = curPara;
 				    			// This commits the question. If a question is incomplete, j is not
 				    			// advanced, so the next Q line overwrites the same slot.
 				    			j++;

@@ -20,15 +20,15 @@ public class RandomQuiz {
 	 * This number keeps growing across calls for the whole process. The parser reads only the
 	 * digit pattern, not the value.
 	 */
-	static int Q = 0;
+	static int questionNumber = 0;
 	
 	public static long getLastTimeStamp(Context ctx){
-		long ls = 0;
+		long timeStamp = 0;
 
-        String fileTxtField = Utils.readPrivateFile(ctx, "randomquestions.txt");
-        if (fileTxtField == null)
+        String fileText = Utils.readPrivateFile(ctx, "randomquestions.txt");
+        if (fileText == null)
             return 0;
-        String line[] = fileTxtField.split("\n");
+        String line[] = fileText.split("\n");
 		
         if (line.length < 3)
 			return 0;
@@ -36,17 +36,17 @@ public class RandomQuiz {
         
         //First line holds the generation time in seconds; ensure it is not a question
         if (line[0].startsWith("Q") || line[0].length() < 3) {
-        	ls = 0;
+        	timeStamp = 0;
         }else {
         	try {
-        		ls = Long.valueOf(line[0]);
+        		timeStamp = Long.parseLong(line[0]);
         	} catch (final NumberFormatException e){
         		Log.w(LOG_TAG, "RandomQuiz: Probably previous file is NOT of compatibility format ?!");
-        		ls = 0;
+        		timeStamp = 0;
         	}
         }
 			
-		return ls;
+		return timeStamp;
 	}
 	
 	public static boolean randomGenerator(Context ctx){
@@ -58,8 +58,7 @@ public class RandomQuiz {
 	        
 	        // Seconds are written as the first line, so getLastTimeStamp can read the file back.
 	        long t = System.currentTimeMillis() / 1000; //Save To file system
-	        String QuesTxtField = null;
-		     QuesTxtField = new String(t+"\n");
+	        String quizText = t+"\n";
 			   
 			   int sec,quesinsec;
 			   int parsedQues=0;
@@ -74,17 +73,16 @@ public class RandomQuiz {
 			        
 			        if (question==null)
 			        	continue;
-			        QuesTxtField += question+"\n\n";
+			        quizText += question+"\n\n";
 			        
 			        //Count only the questions the parser accepts
-			        parsedQues = QParse.parseQuestions(QuesTxtField);
+			        parsedQues = QParse.parseQuestions(quizText);
 			        
 			        Log.v(LOG_TAG,"parsedQues = "+parsedQues);
 			   }
 			   
 			   //Save to file
-			   boolean fileOk;
-			   fileOk = Utils.savePrivateFile(ctx, "randomquestions.txt", QuesTxtField);
+			   boolean fileOk = Utils.savePrivateFile(ctx, "randomquestions.txt", quizText);
 			   if(!fileOk) {
 				   Log.w(LOG_TAG,"randomGenerator : File creation error");
 				   return false;
@@ -122,9 +120,9 @@ public class RandomQuiz {
             question=null;
         }
         else{
-        Q+=1;
+        questionNumber+=1;
         // The number is put back in front, so ". What..." becomes, for example, "Q5. What...".
-        question = "Q"+Q+list[index];
+        question = "Q"+questionNumber+list[index];
        
         }
         return question;
@@ -132,16 +130,16 @@ public class RandomQuiz {
 	
 	    
 	    public static boolean newQuizNeeded(Context ctx){
-	    	long item = getLastTimeStamp(ctx);
+	    	long lastTimeStamp = getLastTimeStamp(ctx);
 	    	
 	    	long current_date = System.currentTimeMillis()/1000;	
-	    	Log.v(LOG_TAG,"DailyQuiz: Last SEC=" + item + "  Curr SEC=" + current_date);
+	    	Log.v(LOG_TAG,"DailyQuiz: Last SEC=" + lastTimeStamp + "  Curr SEC=" + current_date);
 
-	    	long d = current_date - item;
+	    	long d = current_date - lastTimeStamp;
 	    	Log.v(LOG_TAG,"DailyQuiz: Diff="+d);
 	    	// A quiz is replaced after 6 hours, which is 21600 seconds, or when no valid timestamp
 	    	// exists.
-	    	if ((item == 0) || (d > (ONE_HOUR*6) )) {
+	    	if ((lastTimeStamp == 0) || (d > (ONE_HOUR*6) )) {
 	    		Log.v(LOG_TAG,"DailyQuiz: New Quiz Needed");
 	    		return true;
 	    	}
